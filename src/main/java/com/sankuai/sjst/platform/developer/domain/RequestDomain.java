@@ -1,0 +1,9 @@
+package com.sankuai.sjst.platform.developer.domain;
+
+public enum RequestDomain {
+    preUrl;
+
+    public String getValue() {
+        return System.getProperty("preUrl", "http://localhost:8080");
+    }
+}
